@@ -3,19 +3,20 @@ package app.accessibility;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 /**
- * Reports clicks on the span to a supplied {@link AccessibilityNode}.
+ * Reports clicks on the span to a supplied {@link AccessibilityNodeInfo}.
  */
 public final class AccessibilityClickSpan extends ClickableSpan {
 
     private final int spanId;
-    private final AccessibilityNode host;
+    private final AccessibilityNodeInfo host;
     private final int position;
 
     public AccessibilityClickSpan(
             final int spanId,
-            final AccessibilityNode host,
+            final AccessibilityNodeInfo host,
             final int position) {
         this.spanId = spanId;
         this.host = host;

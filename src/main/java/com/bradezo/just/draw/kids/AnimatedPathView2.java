@@ -70,9 +70,9 @@ public class AnimatedPathView2 extends View {
         initPaints();
     }
 
-    private void addStroke(int x , int y, Path path, DrawCommand.FillMode fillMode, int fillColor, Paint paint)
+    private void addStroke(int x , int y, Path path, HistoryElem.ELEMENT_TYPE fillMode, int fillColor, Paint paint)
     {
-        DrawCommand drawCommand = new DrawCommand(x, y, path, fillMode, fillColor, paint);
+        HistoryElem drawCommand = new HistoryElem(x, y, path, fillMode, fillColor, paint);
         strokes.add(drawCommand);
     }
 
@@ -137,7 +137,7 @@ public class AnimatedPathView2 extends View {
             // point.
             currentPath.lineTo(lastX, lastY);
             cacheCanvas.drawPath(currentPath, brushPaint);
-            addStroke(0, 0, currentPath, DrawCommand.FillMode.LINE, brushPaint.getColor(), brushPaint);
+            addStroke(0, 0, currentPath, HistoryElem.ELEMENT_TYPE.LINE, brushPaint.getColor(), brushPaint);
             currentPath.reset();
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -164,11 +164,11 @@ public class AnimatedPathView2 extends View {
         cacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         cacheBitmap.eraseColor(Color.TRANSPARENT);
         if (!strokes.isEmpty()) {
-            ((DrawCommand) strokes.remove(strokes.size()-1)).recycle();
+            ((HistoryElem) strokes.remove(strokes.size()-1)).free();
             currentPath.reset();
             for (int i = 0; i < strokes.size(); i++) {
 
-                DrawCommand cmd = (DrawCommand)strokes.get(i);
+                HistoryElem cmd = (HistoryElem)strokes.get(i);
                 Path cp = cmd.getPath();
                 Paint paint = cmd.getPaint();
                 cacheCanvas.drawPath(cp, paint);
@@ -301,7 +301,7 @@ public class AnimatedPathView2 extends View {
                 currentPath.reset();
                 for (int i = 0; i < strokes.size(); i++) {
 
-                    DrawCommand cmd = (DrawCommand)strokes.get(i);
+                    HistoryElem cmd = (HistoryElem)strokes.get(i);
                     Path cp = cmd.getPath();
                     Paint paint = cmd.getPaint();
                     cacheCanvas.drawPath(cp, paint);

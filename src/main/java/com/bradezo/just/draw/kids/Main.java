@@ -32,6 +32,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.bradezo.just.draw.kids.util.AdProvider;
 import com.software.shell.fab.ActionButton;
 
 import java.util.ArrayList;
@@ -40,7 +41,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import framework.ScreenSize;
 import res.Drawables;
 import res.Ids;
 import res.Layouts;
@@ -83,9 +83,9 @@ public class Main extends Activity {
         pictureHelper.loadSvg(drawingView.getContext(), (Integer) Pictures.SVG_ID.get(id));
         stepIndex = 0;
         drawingView.clearCanvas();
-        undoButton.setHideAnimation(ActionButton.b_2.SCALE_DOWN);
-        undoButton.T();
-        undoButton.u();
+        undoButton.setHideAnimation(ActionButton.Animations.SCALE_DOWN);
+        undoButton.playHideAnimation();
+        undoButton.hide();
     }
 
     private void confirmExit() {
@@ -114,11 +114,11 @@ public class Main extends Activity {
                     50,
                     getResources().getDisplayMetrics());
 
-            if ( ScreenSize.fitsWidth(728, getResources()) )
+            if ( AdProvider.canFit(728, getResources()) )
                 bannerHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         90,
                         getResources().getDisplayMetrics());
-            else if ( ScreenSize.fitsWidth(480, getResources()) )
+            else if ( AdProvider.canFit(480, getResources()) )
                 bannerHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         60,
                         getResources().getDisplayMetrics());
@@ -296,22 +296,22 @@ public class Main extends Activity {
         undoButton = findViewById(Ids.undo_button);
         undoButton.setButtonColor(Color.RED);
         undoButton.setImageResource(Drawables.undo_icon);
-        undoButton.setType(ActionButton.d_2.DEFAULT);
+        undoButton.setType(ActionButton.Type.DEFAULT);
         undoButton.setImageSize(50);
 
         clearButton = findViewById(Ids.clear_button);
         clearButton.setButtonColor(Color.RED);
         clearButton.setImageResource(Drawables.clear_icon);
-        clearButton.setType(ActionButton.d_2.DEFAULT);
+        clearButton.setType(ActionButton.Type.DEFAULT);
         clearButton.setImageSize(50);
 
-        undoButton.u();
-        clearButton.u();
+        undoButton.hide();
+        clearButton.hide();
 
-        clearButton.setShowAnimation(ActionButton.b_2.SCALE_UP);
+        clearButton.setShowAnimation(ActionButton.Animations.SCALE_UP);
 
-        clearButton.U();
-        clearButton.W();
+        clearButton.playShowAnimation();
+        clearButton.show();
 
         Random rand = new Random();
 
@@ -336,9 +336,9 @@ public class Main extends Activity {
                 if (stepIndex == 0) {
 
                     steps = pictureHelper.collectPaths(drawingView.getWidth(), drawingView.getHeight());
-                    undoButton.setShowAnimation(ActionButton.b_2.SCALE_UP);
-                    undoButton.U();
-                    undoButton.W();
+                    undoButton.setShowAnimation(ActionButton.Animations.SCALE_UP);
+                    undoButton.playShowAnimation();
+                    undoButton.show();
                 }
 
                 // Taps past the last path do nothing. stepIndex rises before the animation starts,
@@ -418,9 +418,9 @@ public class Main extends Activity {
             drawingView.invalidate();
             if (stepIndex == 0)
             {
-                undoButton.setHideAnimation(ActionButton.b_2.SCALE_DOWN);
-                undoButton.T();
-                undoButton.u();
+                undoButton.setHideAnimation(ActionButton.Animations.SCALE_DOWN);
+                undoButton.playHideAnimation();
+                undoButton.hide();
             }
         }
     }

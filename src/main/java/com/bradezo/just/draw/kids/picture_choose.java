@@ -32,11 +32,11 @@ import util.BitmapUtils;
 import util.DisplayUtils;
 import util.PictureItem;
 
-import data.Drawables;
-import data.Ids;
-import data.Layouts;
+import res.Drawables;
+import res.Ids;
+import res.Layouts;
 import data.PictureData;
-import data.Strings;
+import res.Strings;
 
 /**
  * Picture picker grid: tapping an unlocked picture loads it into the drawing screen and closes;
@@ -130,6 +130,7 @@ public class picture_choose extends Activity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PictureData.load(this);
         // requestWindowFeature must run before setContentView, otherwise the platform throws.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -167,7 +168,7 @@ public class picture_choose extends Activity{
                 if (Open.adStyle == 2) {
                     Main2.loadPicture(position);
                     Main2.reloadPages();
-                    Main2.drawView.reset();
+                    Main2.drawView.clearCanvas();
                     Main2.drawView.invalidate();
 
                 }
