@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -90,7 +91,9 @@ public class MainTest {
         assertTrue(Main.drawingView.getWidth() > 0);
         assertTrue(button(main, R.id.undo_button).isHidden());
         assertFalse(button(main, R.id.clear_button).isHidden());
-        assertEquals(Main.bannerHeight, main.findViewById(R.id.ad_layout).getHeight());
+        ViewGroup adLayout = main.findViewById(R.id.ad_layout);
+        assertSame(main.bannerAd, adLayout.getChildAt(0));
+        assertEquals(Main.bannerHeight, adLayout.getHeight());
         tap();
         assertEquals(1, Main.drawingView.paths.size());
     }
