@@ -17,12 +17,10 @@ import java.util.List;
  */
 public class SvgPathCollector {
 
-    /** The paint the collected paths are drawn with. */
-    final Paint paint;
     private SVG svg;
 
+    /** The paths carry no paint: the caller draws them with its own, such as this one. */
     public SvgPathCollector(Paint paint) {
-        this.paint = paint;
     }
 
     public void loadSvg(Context context, int rawId) {
