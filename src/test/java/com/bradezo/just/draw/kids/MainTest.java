@@ -67,16 +67,16 @@ public class MainTest {
         return bounds;
     }
 
-    static int inkedPixels() {
-        View view = Main.drawingView;
+    /** How many pixels of the view, drawn now, are exactly this colour. */
+    static int pixelsOf(View view, int colour) {
         Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(screen));
-        int inked = 0;
+        int count = 0;
         for (int x = 0; x < screen.getWidth(); x++)
             for (int y = 0; y < screen.getHeight(); y++)
-                if (screen.getPixel(x, y) == Color.BLACK)
-                    inked++;
-        return inked;
+                if (screen.getPixel(x, y) == colour)
+                    count++;
+        return count;
     }
 
     static ActionButton button(Activity activity, int id) {
@@ -121,9 +121,9 @@ public class MainTest {
         Main.drawingView.performClick();
         idle(20);
         idle(50);
-        int halfway = inkedPixels();
+        int halfway = pixelsOf(Main.drawingView, Color.BLACK);
         idle(100);
-        assertTrue(0 < halfway && halfway < inkedPixels());
+        assertTrue(0 < halfway && halfway < pixelsOf(Main.drawingView, Color.BLACK));
         ShadowChoreographer.setPaused(false);
         assertFalse(button(main, R.id.undo_button).isHidden());
         for (int i = 1; i < steps.size() + 2; i++)

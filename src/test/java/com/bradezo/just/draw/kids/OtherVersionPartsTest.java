@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.media.MediaPlayer;
@@ -55,17 +53,6 @@ public class OtherVersionPartsTest {
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], xs[i], y, 0));
     }
 
-    static int guidePixels(View view) {
-        Bitmap screen = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(screen));
-        int red = 0;
-        for (int x = 0; x < 200; x++)
-            for (int y = 0; y < 200; y++)
-                if (screen.getPixel(x, y) == Color.RED)
-                    red++;
-        return red;
-    }
-
     @Test
     public void traceViewDrawsStrokesUndoesClearsAndDashesTheGuide() {
         AnimatedPathView2 view = laidOutTraceView();
@@ -87,10 +74,10 @@ public class OtherVersionPartsTest {
         guide.lineTo(200, 150);
         view.addPath(guide);
         Main2.pageIndex = 0;
-        int dashed = guidePixels(view);
+        int dashed = MainTest.pixelsOf(view, Color.RED);
         assertTrue(dashed > 0 && dashed < 200 * 8 * 3 / 4);
         Main2.pageIndex = 1;
-        assertEquals(0, guidePixels(view));
+        assertEquals(0, MainTest.pixelsOf(view, Color.RED));
     }
 
     @Test
