@@ -263,7 +263,7 @@ public class AnimatedPathView2 extends View {
         int desiredWidth = MeasureSpec.getSize(widthMeasureSpec);
         int desiredHeight = MeasureSpec.getSize(heightMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int heightMode = MeasureSpec.getMode((widthMeasureSpec));
+        int heightMode = MeasureSpec.getMode((heightMeasureSpec));
 
         if (widthMode == MeasureSpec.AT_MOST) {
 

@@ -109,6 +109,7 @@ public class picture_choose extends Activity{
                     // don't show the ad a second time.
                     Log.d(Open.logTag, "onAdFailedToShowFullScreenContent");
                     rewardedAd = null;
+                    loadRewardedAd();
                 }
 
                 @Override
@@ -122,6 +123,7 @@ public class picture_choose extends Activity{
                 Log.d("TAG", "The user earned the reward.");
                 ((PictureItem) PictureData.items.get(pendingPosition)).setLockState("unlock");
                 PictureData.save();
+                needsRefresh = true;
             });
         } else {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");

@@ -119,7 +119,6 @@ public class PictureChooseTest {
         MainTest.idle(0);
         assertEquals("unlock", lockState(LOCKED));
 
-        picture_choose.needsRefresh = true;
         controller.pause().resume();
         MainTest.idle(100);
         assertNotEquals(LOCK_COLOUR, badgeCorner(LOCKED));

@@ -62,10 +62,10 @@ public class Music {
 
 			try {
 				sound = MediaPlayer.create(c, resourceId);
-				sound.setLooping(true);
 
 
 				if (sound != null)	{
+					sound.setLooping(true);
 					sound.start();
 					SoundIsPlaying = true;
 				}
