@@ -111,16 +111,16 @@ public class Main extends Activity {
             // 50 dp by default, 90 dp when 728 dp fits, 60 dp when 480 dp fits. At density 2.0, 90
             // dp is 180 px. Only the container height changes; the AdSize stays BANNER.
             bannerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                    50,
+                    AdProvider.BANNER_AD_HEIGHT,
                     getResources().getDisplayMetrics());
 
-            if ( AdProvider.canFit(728, getResources()) )
+            if ( AdProvider.canFit(AdProvider.IAB_LEADERBOARD_WIDTH, getResources()) )
                 bannerHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                        90,
+                        AdProvider.IAB_LEADERBOARD_HEIGHT,
                         getResources().getDisplayMetrics());
-            else if ( AdProvider.canFit(480, getResources()) )
+            else if ( AdProvider.canFit(AdProvider.MED_BANNER_WIDTH, getResources()) )
                 bannerHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                        60,
+                        AdProvider.MED_BANNER_HEIGHT,
                         getResources().getDisplayMetrics());
 
             setContentView(Layouts.main);
