@@ -80,7 +80,7 @@ public class Main extends Activity {
      */
     public static void loadPicture(int id) {
 
-        pictureHelper.loadSvg(drawingView.getContext(), (Integer) Pictures.SVG_ID.get(id));
+        pictureHelper.loadSvg(drawingView.getContext(), Pictures.SVG_ID.get(id));
         stepIndex = 0;
         drawingView.clearCanvas();
         undoButton.setHideAnimation(ActionButton.Animations.SCALE_DOWN);

@@ -30,7 +30,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import util.BitmapUtils;
 import util.DisplayUtils;
-import util.PictureItem;
 
 import res.Drawables;
 import res.Ids;
@@ -121,7 +120,7 @@ public class picture_choose extends Activity{
             Activity activityContext = picture_choose.this;
             rewardedAd.show(activityContext, rewardItem -> {
                 Log.d("TAG", "The user earned the reward.");
-                ((PictureItem) PictureData.items.get(pendingPosition)).setLockState("unlock");
+                PictureData.items.get(pendingPosition).setLockState("unlock");
                 PictureData.save();
                 needsRefresh = true;
             });
@@ -142,13 +141,13 @@ public class picture_choose extends Activity{
         // Loaded before any tap so the ad has time to arrive before the dialog is confirmed.
         loadRewardedAd();
 
-        parentView = (GridView) findViewById(Ids.grid);
+        parentView = findViewById(Ids.grid);
 
         adapter = new ImageAdapter(this);
         parentView.setAdapter(adapter);
         parentView.setOnItemClickListener((parent, v, position, id) -> {
 
-            if (((PictureItem) PictureData.items.get(position)).getLockState().equals("lock")) {
+            if (PictureData.items.get(position).getLockState().equals("lock")) {
                 pendingPosition = position;
                 new AlertDialog.Builder(this)
                         .setTitle(Strings.unlockTitle)
@@ -196,7 +195,7 @@ public class picture_choose extends Activity{
         currentImage = null;
         // getCount is the item count, but getChildAt returns null past the views actually on
         // screen, hence the null check.
-        GridView g = (GridView) findViewById(Ids.grid);
+        GridView g = findViewById(Ids.grid);
         for (int i = 0, count = g.getCount(); i < count; i++) {
             ImageView v = (ImageView) g.getChildAt(i);
             if (v != null) {
@@ -272,7 +271,7 @@ public class picture_choose extends Activity{
             Bitmap icon;
             // Decoded near 256 px, then scaled to exactly 256 x 256 and stretched to the cell by
             // FIT_XY; this runs on every call, recycled views included.
-            Bitmap bigBitmap = Bitmap.createScaledBitmap(BitmapUtils.decodeSampled(context.getResources(), (Integer) PictureData.imageResIds.get(position),256,256),256,256, true);
+            Bitmap bigBitmap = Bitmap.createScaledBitmap(BitmapUtils.decodeSampled(context.getResources(), PictureData.imageResIds.get(position),256,256),256,256, true);
 
             // The lock badge is scaled to 64 x 64 and drawn at the top-left corner.
             Bitmap lockIcon = Bitmap.createScaledBitmap(BitmapUtils.decodeSampled(context.getResources(), Drawables.lock,128,128),64,64, true);
@@ -286,7 +285,7 @@ public class picture_choose extends Activity{
             temp.setBitmap(swapBitmap);
             temp.drawBitmap(bigBitmap,0,0,null);
 
-            if (((PictureItem) PictureData.items.get(position)).getLockState().equals("lock") == true) {
+            if (PictureData.items.get(position).getLockState().equals("lock")) {
                 temp.drawBitmap(lockIcon, 0, 0, null);
             }
             Paint paint = new Paint();
