@@ -62,7 +62,7 @@ public class AnimatedPathView2 extends View {
 
         // Dash and gap both equal strokeWidth, so the default 8 gives 8 px dashes and 8 px gaps.
         // Corners are rounded with the same radius.
-        dashEffect = new DashPathEffect(new float[]{strokeWidth*1.0f, strokeWidth}, 0);
+        dashEffect = new DashPathEffect(new float[]{strokeWidth, strokeWidth}, 0);
         cornerEffect = new CornerPathEffect(strokeWidth);
         composeEffect = new ComposePathEffect(dashEffect, cornerEffect);
 
@@ -72,8 +72,7 @@ public class AnimatedPathView2 extends View {
 
     private void addStroke(int x , int y, Path path, HistoryElem.ELEMENT_TYPE fillMode, int fillColor, Paint paint)
     {
-        HistoryElem drawCommand = new HistoryElem(x, y, path, fillMode, fillColor, paint);
-        strokes.add(drawCommand);
+        strokes.add(new HistoryElem(x, y, path, fillMode, fillColor, paint));
     }
 
     private void initPaints() {
@@ -263,7 +262,7 @@ public class AnimatedPathView2 extends View {
         int desiredWidth = MeasureSpec.getSize(widthMeasureSpec);
         int desiredHeight = MeasureSpec.getSize(heightMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int heightMode = MeasureSpec.getMode((heightMeasureSpec));
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         if (widthMode == MeasureSpec.AT_MOST) {
 

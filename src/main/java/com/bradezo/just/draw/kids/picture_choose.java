@@ -117,8 +117,7 @@ public class picture_choose extends Activity{
                     Log.d(Open.logTag, "onAdShowedFullScreenContent");
                 }
             });
-            Activity activityContext = picture_choose.this;
-            rewardedAd.show(activityContext, rewardItem -> {
+            rewardedAd.show(picture_choose.this, rewardItem -> {
                 Log.d("TAG", "The user earned the reward.");
                 PictureData.items.get(pendingPosition).setLockState("unlock");
                 PictureData.save();
@@ -268,7 +267,6 @@ public class picture_choose extends Activity{
                 currentImage = (ImageView) view;
             }
 
-            Bitmap icon;
             // Decoded near 256 px, then scaled to exactly 256 x 256 and stretched to the cell by
             // FIT_XY; this runs on every call, recycled views included.
             Bitmap bigBitmap = Bitmap.createScaledBitmap(BitmapUtils.decodeSampled(context.getResources(), PictureData.imageResIds.get(position),256,256),256,256, true);
@@ -295,9 +293,8 @@ public class picture_choose extends Activity{
             paint.setTextSize(imageWidth*9/30f);
             paint.setStrokeWidth(20);
             paint.setTextAlign(Paint.Align.CENTER);
-            icon = swapBitmap;
 
-            currentImage.setImageDrawable(new BitmapDrawable(currentImage.getContext().getResources(), icon));
+            currentImage.setImageDrawable(new BitmapDrawable(currentImage.getContext().getResources(), swapBitmap));
             return currentImage;
         }
     }
