@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 import data.PictureData;
-import util.PictureItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureChooseTest {
@@ -53,7 +52,7 @@ public class PictureChooseTest {
     }
 
     String lockState(int position) {
-        return ((PictureItem) PictureData.items.get(position)).getLockState();
+        return PictureData.items.get(position).getLockState();
     }
 
     AlertDialog tapLocked() {
